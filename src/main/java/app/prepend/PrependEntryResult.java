@@ -1,0 +1,29 @@
+package app.prepend;
+
+import tasks.Tasks;
+
+import java.util.ArrayList;
+
+class PrependEntryResult implements Store.ValueCallback {
+    final ArrayList results;
+    final Tasks.Resolver resolver;
+    PrependEntryResult(ArrayList results, Tasks.Resolver resolver) {
+        this.results = results ;
+        this.resolver = resolver ;
+    }
+    @Override
+    public void onSuccess(Object value) {
+        // Any value other than a Store.Entry throws ClassCastException before the list changes.
+        this.prepend((Store.Entry)value);
+    }
+    @Override
+    public void onFailure(Throwable cause) {
+        ArrayList result = Store.errorList(cause);
+        resolver.set(result) ;
+    }
+    public void prepend(Store.Entry res) {
+        // Index 0 shifts entries right: [a] becomes [res, a].
+        results.add(0,res) ;
+        resolver.set(results) ;
+    }
+}

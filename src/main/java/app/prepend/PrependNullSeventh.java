@@ -1,0 +1,26 @@
+package app.prepend;
+
+import tasks.Tasks;
+
+import java.util.ArrayList;
+
+class PrependNullSeventh implements Store.VoidCallback {
+    final ArrayList results;
+    final Tasks.Resolver resolver;
+    PrependNullSeventh(ArrayList results, Tasks.Resolver resolver) {
+        this.results = results ;
+        this.resolver = resolver ;
+    }
+    @Override
+    public void onSuccess() {
+        // Null still takes the front slot: [a] becomes [null, a].
+        results.add(0,null) ;
+        resolver.set(results) ;
+    }
+    @Override
+    public void onFailure(Throwable cause) {
+        // Failure resolves the error list instead of results.
+        ArrayList result = Store.errorList(cause);
+        resolver.set(result) ;
+    }
+}

@@ -1,0 +1,29 @@
+package app.prepend;
+
+import tasks.Tasks;
+
+import java.util.ArrayList;
+
+class PrependStringThird implements Store.ValueCallback {
+    final ArrayList results;
+    final Tasks.Resolver resolver;
+    PrependStringThird(ArrayList results, Tasks.Resolver resolver) {
+        this.results = results ;
+        this.resolver = resolver ;
+    }
+    @Override
+    public void onSuccess(Object value) {
+        // A null value passes the cast; any non-String throws ClassCastException.
+        this.prepend((String)value);
+    }
+    @Override
+    public void onFailure(Throwable cause) {
+        ArrayList result = Store.errorList(cause);
+        resolver.set(result) ;
+    }
+    public void prepend(String res) {
+        // Index 0 shifts entries right: [a] becomes [res, a].
+        results.add(0,res) ;
+        resolver.set(results) ;
+    }
+}
