@@ -29,43 +29,43 @@ class PrependTest {
         return results ;
     }
 
-    static void prependsValue(List<Maker> makers, Object value) throws Exception {
+    static void prependsValue(List<Maker> makers, Object value) {
         for (Maker maker : makers) {
             ArrayList results = results() ;
             Tasks.Resolver resolver = new Tasks.Resolver() ;
             ((Store.ValueCallback) maker.apply(results, resolver)).onSuccess(value) ;
-            assertSame(results, resolver.get()) ;
+            assertSame(results, resolver.getNow(null)) ;
             assertEquals(List.of(value, "a"), results) ;
         }
     }
 
     @Test
-    void stringGoesToFront() throws Exception {
+    void stringGoesToFront() {
         prependsValue(STRINGS, "b") ;
     }
 
     @Test
-    void recordGoesToFront() throws Exception {
+    void recordGoesToFront() {
         prependsValue(RECORDS, new Store.Record()) ;
     }
 
     @Test
-    void entryGoesToFront() throws Exception {
+    void entryGoesToFront() {
         prependsValue(ENTRIES, new Store.Entry()) ;
     }
 
     @Test
-    void listGoesInAsOneElement() throws Exception {
+    void listGoesInAsOneElement() {
         prependsValue(LISTS, List.of("x", "y")) ;
     }
 
     @Test
-    void voidSuccessPutsNullInFront() throws Exception {
+    void voidSuccessPutsNullInFront() {
         for (Maker maker : NULLS) {
             ArrayList results = results() ;
             Tasks.Resolver resolver = new Tasks.Resolver() ;
             ((Store.VoidCallback) maker.apply(results, resolver)).onSuccess() ;
-            assertSame(results, resolver.get()) ;
+            assertSame(results, resolver.getNow(null)) ;
             assertEquals(2, results.size()) ;
             assertNull(results.get(0)) ;
             assertEquals("a", results.get(1)) ;
@@ -73,7 +73,7 @@ class PrependTest {
     }
 
     @Test
-    void failureResolvesErrorListAndLeavesResults() throws Exception {
+    void failureResolvesErrorListAndLeavesResults() {
         for (List<Maker> makers : List.of(STRINGS, RECORDS, NULLS, ENTRIES, LISTS)) {
             for (Maker maker : makers) {
                 ArrayList results = results() ;
@@ -85,7 +85,7 @@ class PrependTest {
                 } else {
                     ((Store.ValueCallback) callback).onFailure(cause) ;
                 }
-                assertEquals(List.of(cause), resolver.get()) ;
+                assertEquals(List.of(cause), resolver.getNow(null)) ;
                 assertEquals(List.of("a"), results) ;
             }
         }
