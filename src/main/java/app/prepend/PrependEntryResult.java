@@ -18,8 +18,7 @@ class PrependEntryResult implements Store.ValueCallback {
     }
     @Override
     public void onFailure(Throwable cause) {
-        ArrayList result = Store.errorList(cause);
-        resolver.set(result) ;
+        resolver.set(Store.errorList(cause)) ;
     }
     public void prepend(Store.Entry res) {
         // Index 0 shifts entries right: [a] becomes [res, a].

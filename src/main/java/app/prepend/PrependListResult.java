@@ -19,8 +19,7 @@ class PrependListResult implements Store.ValueCallback {
     }
     @Override
     public void onFailure(Throwable cause) {
-        ArrayList result = Store.errorList(cause);
-        resolver.set(result) ;
+        resolver.set(Store.errorList(cause)) ;
     }
     public void prepend(List res) {
         // The list goes in as one element, not spread: [a] becomes [list, a].

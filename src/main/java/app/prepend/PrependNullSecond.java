@@ -20,7 +20,6 @@ class PrependNullSecond implements Store.VoidCallback {
     @Override
     public void onFailure(Throwable cause) {
         // Failure resolves the error list instead of results.
-        ArrayList result = Store.errorList(cause);
-        resolver.set(result) ;
+        resolver.set(Store.errorList(cause)) ;
     }
 }
